@@ -1,0 +1,16 @@
+// Stand-in for the ad service's banner size: the ad service cannot be had here.
+package com.google.android.gms.ads;
+
+public class AdSize
+{
+	public static final AdSize BANNER = new AdSize(320, 50);
+
+	final int width;
+	final int height;
+
+	public AdSize(int width, int height)
+	{
+		this.width = width;
+		this.height = height;
+	}
+}
