@@ -30,28 +30,21 @@ import java.util.List;
 public class Host
 {
 	/**
-	 * Installs the app as signed with the certificate certificateFile (DER, on the class path).
+	 * Installs the app as signed with certificateFile (DER, on the class path) and starts the
+	 * activity that the manifest names for MAIN/LAUNCHER, as the home screen does.
 	 */
-	public static void install(String certificateFile) throws Exception
+	public static Activity start(String certificateFile) throws Exception
 	{
 		Context app = RuntimeEnvironment.getApplication();
 		try (InputStream der = Host.class.getResourceAsStream("/" + certificateFile)) {
 			shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
 					new Signature[] { new Signature(der.readAllBytes()) };
 		}
-	}
-
-	/**
-	 * Starts the activity that the manifest names for MAIN/LAUNCHER, as the home screen does.
-	 */
-	public static Activity launch() throws Exception
-	{
 		// A new process: nothing is left of an earlier start.
 		Field helper = HairCareTipsHelper.class.getDeclaredField("singleinstance");
 		helper.setAccessible(true);
 		helper.set(null, null);
 
-		Context app = RuntimeEnvironment.getApplication();
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
 		ActivityInfo launcher = app.getPackageManager().resolveActivity(main, 0).activityInfo;
 		main.setClassName(launcher.packageName, launcher.name);
@@ -71,10 +64,9 @@ public class Host
 	}
 
 	@Test
-	public void start() throws Exception
+	public void run() throws Exception
 	{
-		install("app.der");
-		for (String row : rows(launch()))
+		for (String row : rows(start("app.der")))
 			System.out.println(row);
 	}
 }
