@@ -36,12 +36,12 @@ public class HairCareTipsHelper
 
 	private HairCareTipsHelper(Context context)
 	{
-		this.context = context;
+		this.context = context.getApplicationContext();
 		init();
 	}
 
 	/**
-	 * Not synchronized. The Context from the first call is kept for the life of the process.
+	 * Not synchronized. Only the application Context of the first call is kept, so no Activity is held.
 	 */
 	public static HairCareTipsHelper getInstance(Context context)
 	{
