@@ -25,8 +25,8 @@ public class HairCareArticleDisplayerActivity extends AdEnabledLastPage
 
 	public static final String KEY_TOPIC = "topic";
 
-	private ViewPager awesomePager;
-	private AwesomePagerAdapter awesomeAdapter;
+	private ViewPager articlePager;
+	private ArticlePagerAdapter articleAdapter;
 
 	private TextView page = null;
 
@@ -52,20 +52,20 @@ public class HairCareArticleDisplayerActivity extends AdEnabledLastPage
 		int index = findIndex(topic, articleList);
 		page = (TextView) this.findViewById(R.id.page);
 
-		awesomeAdapter = new AwesomePagerAdapter();
-		awesomePager = (ViewPager) findViewById(R.id.awesomepager);
-		awesomePager.setAdapter(awesomeAdapter);
+		articleAdapter = new ArticlePagerAdapter();
+		articlePager = (ViewPager) findViewById(R.id.awesomepager);
+		articlePager.setAdapter(articleAdapter);
 
 		System.out.println("Index: " + index);
 
 		// The label is one-based. Index 0 of 12 articles shows "1/12".
-		page.setText(index + 1 + "/" + awesomeAdapter.getCount());
-		awesomePager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+		page.setText(index + 1 + "/" + articleAdapter.getCount());
+		articlePager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
 			@Override
 			public void onPageSelected(int position)
 			{
-				page.setText(position+1 + "/" + awesomeAdapter.getCount());
+				page.setText(position+1 + "/" + articleAdapter.getCount());
 			}
 
 			@Override
@@ -77,12 +77,12 @@ public class HairCareArticleDisplayerActivity extends AdEnabledLastPage
 
 		// This is set after the listener is registered, so the label follows the jump. For index 0
 		// no page change may fire, and the label set above stays.
-		awesomePager.setCurrentItem(index, true);
+		articlePager.setCurrentItem(index, true);
 
 		ImageView iconShare = (ImageView) this.findViewById(R.id.shareicon);
 		iconShare.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String tipText = awesomeAdapter.getArticle(awesomePager.getCurrentItem());
+				String tipText = articleAdapter.getArticle(articlePager.getCurrentItem());
 				shareTipVia("SMS", tipText);
 			}
 		});
@@ -95,8 +95,8 @@ public class HairCareArticleDisplayerActivity extends AdEnabledLastPage
 			{
 
 				// Stops at the first page, and never goes below 0.
-				if (awesomePager.getCurrentItem() > 0) {
-					awesomePager.setCurrentItem(awesomePager.getCurrentItem() - 1, true);
+				if (articlePager.getCurrentItem() > 0) {
+					articlePager.setCurrentItem(articlePager.getCurrentItem() - 1, true);
 				}
 
 			}
@@ -108,10 +108,10 @@ public class HairCareArticleDisplayerActivity extends AdEnabledLastPage
 			@Override
 			public void onClick(View v)
 			{
-				int totalElemntCount = awesomeAdapter.getCount();
+				int totalElemntCount = articleAdapter.getCount();
 				// Stops at the last page, count - 1.
-				if (awesomePager.getCurrentItem() < (totalElemntCount - 1)) {
-					awesomePager.setCurrentItem(awesomePager.getCurrentItem() + 1, true);
+				if (articlePager.getCurrentItem() < (totalElemntCount - 1)) {
+					articlePager.setCurrentItem(articlePager.getCurrentItem() + 1, true);
 				}
 
 			}
@@ -140,7 +140,7 @@ public class HairCareArticleDisplayerActivity extends AdEnabledLastPage
 	/**
 	 * Reads articleList directly, so the page count always equals the list size.
 	 */
-	private class AwesomePagerAdapter extends PagerAdapter
+	private class ArticlePagerAdapter extends PagerAdapter
 	{
 
 		public int getCount()
