@@ -69,10 +69,10 @@ public class HairCareArticleDisplayerActivity extends AdEnabledLastPage
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) { }
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {}
+			public void onPageScrollStateChanged(int state) {}
 		});
 
 		// This is set after the listener is registered, so the label follows the jump. For index 0

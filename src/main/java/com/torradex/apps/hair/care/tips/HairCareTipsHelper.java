@@ -158,7 +158,7 @@ public class HairCareTipsHelper
 	private String getHash()
 	{
 		PackageInfo info;
-		String something = null;
+		String hash = null;
 		try {
 			info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
 			// Only the last signature's digest is kept. The result is null if there are no
@@ -170,11 +170,11 @@ public class HairCareTipsHelper
 				// A SHA-1 digest is 20 bytes, which encodes to 28 Base64 characters.
 				// Base64.DEFAULT then appends a newline, giving 29, and that newline is part of
 				// the password.
-				something = Base64.encodeToString(md.digest(), Base64.DEFAULT);
+				hash = Base64.encodeToString(md.digest(), Base64.DEFAULT);
 			}
 		}
 		catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
 		}
-		return something;
+		return hash;
 	}
 }
