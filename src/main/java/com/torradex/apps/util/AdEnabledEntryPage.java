@@ -70,7 +70,7 @@ public abstract class AdEnabledEntryPage extends AdEnabledPage
 			return;
 		}
 		View check = getLayoutInflater().inflate(R.layout.confirmcheck, null);
-		final CheckBox skip = (CheckBox) check.findViewById(R.id.skip);
+		final CheckBox skip = check.findViewById(R.id.skip);
 		DialogInterface.OnClickListener answer = new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which)
 			{

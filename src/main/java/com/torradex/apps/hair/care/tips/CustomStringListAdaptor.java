@@ -37,7 +37,7 @@ public class CustomStringListAdaptor extends ArrayAdapter<String>
 		String item = getItem(position);
 
 		// idToBeLabel must name a TextView in the row layout, or this cast or setText throws.
-		TextView tvLabel = (TextView) adapterView.findViewById(textViewId);
+		TextView tvLabel = adapterView.findViewById(textViewId);
 		tvLabel.setText(item);
 		return adapterView;
 	}

@@ -50,10 +50,10 @@ public class HairCareArticleDisplayerActivity extends AdEnabledLastPage
 		// Matching on the topic string rather than a list position lets a caller pass an item from
 		// a filtered list. An unknown topic opens page 0.
 		int index = findIndex(topic, articleList);
-		page = (TextView) this.findViewById(R.id.page);
+		page = this.findViewById(R.id.page);
 
 		articleAdapter = new ArticlePagerAdapter();
-		articlePager = (ViewPager) findViewById(R.id.awesomepager);
+		articlePager = findViewById(R.id.awesomepager);
 		articlePager.setAdapter(articleAdapter);
 
 		System.out.println("Index: " + index);
@@ -79,7 +79,7 @@ public class HairCareArticleDisplayerActivity extends AdEnabledLastPage
 		// no page change may fire, and the label set above stays.
 		articlePager.setCurrentItem(index, true);
 
-		ImageView iconShare = (ImageView) this.findViewById(R.id.shareicon);
+		ImageView iconShare = this.findViewById(R.id.shareicon);
 		iconShare.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				String tipText = articleAdapter.getArticle(articlePager.getCurrentItem());
@@ -87,7 +87,7 @@ public class HairCareArticleDisplayerActivity extends AdEnabledLastPage
 			}
 		});
 
-		ImageView previcon = (ImageView) this.findViewById(R.id.previcon);
+		ImageView previcon = this.findViewById(R.id.previcon);
 		previcon.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -102,15 +102,14 @@ public class HairCareArticleDisplayerActivity extends AdEnabledLastPage
 			}
 		});
 
-		ImageView nexticon = (ImageView) this.findViewById(R.id.nexticon);
+		ImageView nexticon = this.findViewById(R.id.nexticon);
 		nexticon.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v)
 			{
-				int totalElemntCount = articleAdapter.getCount();
 				// Stops at the last page, count - 1.
-				if (articlePager.getCurrentItem() < (totalElemntCount - 1)) {
+				if (articlePager.getCurrentItem() < articleAdapter.getCount() - 1) {
 					articlePager.setCurrentItem(articlePager.getCurrentItem() + 1, true);
 				}
 
@@ -156,7 +155,7 @@ public class HairCareArticleDisplayerActivity extends AdEnabledLastPage
 			String s = getArticle(position);
 			LayoutInflater layoutInflater = LayoutInflater.from(HairCareArticleDisplayerActivity.this);
 			LinearLayout layout = (LinearLayout) layoutInflater.inflate(R.layout.articlepageitem, null);
-			TextView tv = (TextView) layout.findViewById(R.id.quotetext);
+			TextView tv = layout.findViewById(R.id.quotetext);
 			tv.setText(s);
 			((ViewPager) container).addView(layout, 0);
 			return layout;
@@ -172,7 +171,7 @@ public class HairCareArticleDisplayerActivity extends AdEnabledLastPage
 		}
 
 		public boolean isViewFromObject(View view, Object object) {
-			return view == ((LinearLayout) object);
+			return view == object;
 		}
 
 		public void finishUpdate(View container) {

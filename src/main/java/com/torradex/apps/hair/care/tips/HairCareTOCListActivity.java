@@ -38,7 +38,7 @@ public class HairCareTOCListActivity extends AdEnabledEntryPage implements  Adap
 
 		
 		
-		ListView topicslist = (ListView) findViewById(R.id.topicslist);
+		ListView topicslist = findViewById(R.id.topicslist);
 		// Backed by the helper's shared article list, the same list the pager reads.
 		adaptor = new CustomStringListAdaptor(this, R.layout.topicitem, R.id.label,
 				helper.getAllArticles());
@@ -53,7 +53,7 @@ public class HairCareTOCListActivity extends AdEnabledEntryPage implements  Adap
 
 		topicslist.requestFocusFromTouch();
 
-		EditText et = (EditText) this.findViewById(R.id.search);
+		EditText et = this.findViewById(R.id.search);
 		et.addTextChangedListener(new TextWatcher() {
 
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -70,7 +70,7 @@ public class HairCareTOCListActivity extends AdEnabledEntryPage implements  Adap
 			}
 		});
 		
-		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+		FloatingActionButton fab = findViewById(R.id.fab);
 		fab.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

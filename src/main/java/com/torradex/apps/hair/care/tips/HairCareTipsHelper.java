@@ -101,9 +101,7 @@ public class HairCareTipsHelper
 			// gets the asset as input stream
 			InputStream input = assets.open(filename);
 
-			CipherInputStream cis = new CipherInputStream(input, cipher);
-
-			return cis;
+			return new CipherInputStream(input, cipher);
 		}
 		catch (InvalidKeyException e) {
 			e.printStackTrace();
@@ -164,8 +162,7 @@ public class HairCareTipsHelper
 			// Only the last signature's digest is kept. The result is null if there are no
 			// signatures or the lookup fails.
 			for (Signature signature : info.signatures) {
-				MessageDigest md;
-				md = MessageDigest.getInstance("SHA");
+				MessageDigest md = MessageDigest.getInstance("SHA");
 				md.update(signature.toByteArray());
 				// A SHA-1 digest is 20 bytes, which encodes to 28 Base64 characters.
 				// Base64.DEFAULT then appends a newline, giving 29, and that newline is part of
