@@ -26,9 +26,9 @@ public abstract class AdEnabledEntryPage extends AdEnabledPage
 	/**
 	 * The SharedPreferences file and key of the rate prompt's "never ask".
 	 */
-	protected abstract String getPerfName();
+	protected abstract String getPrefsName();
 
-	protected abstract String getPerfKey();
+	protected abstract String getPrefKey();
 
 	protected void checkAndDisplayInterstitialOrLaunchPendingIntent()
 	{
@@ -64,8 +64,8 @@ public abstract class AdEnabledEntryPage extends AdEnabledPage
 	@Override
 	public void onBackPressed()
 	{
-		final SharedPreferences prefs = getSharedPreferences(getPerfName(), MODE_PRIVATE);
-		if (prefs.getBoolean(getPerfKey(), false)) {
+		final SharedPreferences prefs = getSharedPreferences(getPrefsName(), MODE_PRIVATE);
+		if (prefs.getBoolean(getPrefKey(), false)) {
 			finish();
 			return;
 		}
@@ -75,7 +75,7 @@ public abstract class AdEnabledEntryPage extends AdEnabledPage
 			public void onClick(DialogInterface dialog, int which)
 			{
 				if (skip.isChecked())
-					prefs.edit().putBoolean(getPerfKey(), true).apply();
+					prefs.edit().putBoolean(getPrefKey(), true).apply();
 				if (which == DialogInterface.BUTTON_POSITIVE)
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 				finish();

@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public class HairCareTOCListActivity extends AdEnabledEntryPage implements  AdapterView.OnItemClickListener {
 	private ArrayAdapter<String> adaptor;
 	/**
-	 * The superclass reads these through getPerfName and getPerfKey. Renaming them points it at a
+	 * The superclass reads these through getPrefsName and getPrefKey. Renaming them points it at a
 	 * different preferences entry.
 	 */
 	private static final String PREFS_NAME = "hair_care_tips_app";
@@ -94,13 +94,13 @@ public class HairCareTOCListActivity extends AdEnabledEntryPage implements  Adap
 	}
 
 	@Override
-	protected String getPerfKey()
+	protected String getPrefKey()
 	{
 		return PREF_KEY;
 	}
 
 	@Override
-	protected String getPerfName()
+	protected String getPrefsName()
 	{
 		return PREFS_NAME;
 	}
