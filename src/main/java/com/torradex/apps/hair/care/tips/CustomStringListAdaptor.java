@@ -36,7 +36,7 @@ public class CustomStringListAdaptor extends ArrayAdapter<String>
 
 		String item = getItem(position);
 
-		// idToBeLabel must name a TextView in the row layout, or this cast or setText throws.
+		// idToBeLabel must name a TextView in the row layout, or this assignment or setText throws.
 		TextView tvLabel = adapterView.findViewById(textViewId);
 		tvLabel.setText(item);
 		return adapterView;
